@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.galleryL:
                 removeBorder();
                 text_font_view.setVisibility(View.INVISIBLE);
-                choosePhotoFromGallary();
+                displayDialog();
                 llBGList.setVisibility(View.INVISIBLE);
                 texteditLL.setVisibility(View.INVISIBLE);
                 llGradiantList.setVisibility(View.INVISIBLE);
@@ -633,7 +633,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 sticker.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        sticker.setControlItemsHidden(false);
+                        ((StickerImageView) view).setControlItemsHidden(false);
                     }
                 });
                 flEditor.addView(sticker);
@@ -805,8 +805,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void DisableAll() {
         // Switches every text and clip-art child out of edit mode. Text views whose text is empty
-        // are taken out of the editor here.
-        for (int i = 0; i < flEditor.getChildCount(); i++) {
+        // are taken out of the editor here. The walk runs from the last child, so a removal does
+        // not skip the child after it.
+        for (int i = flEditor.getChildCount() - 1; i >= 0; i--) {
             if (flEditor.getChildAt(i) instanceof ClipArt) {
                 ((ClipArt) findViewById((flEditor.getChildAt(i)).getId())).disableAll();
             } else if (flEditor.getChildAt(i) instanceof TextArt) {
@@ -1058,6 +1059,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public void onBindViewHolder(ViewHolder holder, final int position) {
 
+            holder.textView.setText(fontNames.get(position));
             holder.textView.setTypeface(fontProvider.getTypeface(fontNames.get(position)));
             holder.textView.setOnClickListener(new View.OnClickListener() {
                 @Override
