@@ -79,28 +79,27 @@ public class EditorTest extends EditorTestCase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.banner_adView).getVisibility());
     }
 
-    @Test
-    public void backgroundThumbnailShowsItsImageAndNoneTheDefault() {
-        pick(R.id.BgLin, R.id.BGRecy, 3);
-        assertEquals(colour(R.drawable.bg3), background());
-        pick(R.id.BgLin, R.id.BGRecy, 0);
+    /** A thumbnail shows its full image; the first one, "none", shows the default texture4. */
+    private void assertThumbnailsPick(int toolbarItem, int list, int row, int image) {
+        pick(toolbarItem, list, row);
+        assertEquals(colour(image), background());
+        pick(toolbarItem, list, 0);
         assertEquals(colour(R.drawable.texture4), background());
     }
 
     @Test
-    public void gradientThumbnailShowsItsImageAndNoneTheDefault() {
-        pick(R.id.GradiantLin, R.id.GradiantRecy, 2);
-        assertEquals(colour(R.drawable.gradent2), background());
-        pick(R.id.GradiantLin, R.id.GradiantRecy, 0);
-        assertEquals(colour(R.drawable.texture4), background());
+    public void backgroundThumbnailShowsItsImage() {
+        assertThumbnailsPick(R.id.BgLin, R.id.BGRecy, 3, R.drawable.bg3);
     }
 
     @Test
-    public void textureThumbnailShowsItsImageAndNoneTheDefault() {
-        pick(R.id.TexttureLin, R.id.TextureRecy, 5);
-        assertEquals(colour(R.drawable.texture5), background());
-        pick(R.id.TexttureLin, R.id.TextureRecy, 0);
-        assertEquals(colour(R.drawable.texture4), background());
+    public void gradientThumbnailShowsItsImage() {
+        assertThumbnailsPick(R.id.GradiantLin, R.id.GradiantRecy, 2, R.drawable.gradent2);
+    }
+
+    @Test
+    public void textureThumbnailShowsItsImage() {
+        assertThumbnailsPick(R.id.TexttureLin, R.id.TextureRecy, 5, R.drawable.texture5);
     }
 
     @Test
