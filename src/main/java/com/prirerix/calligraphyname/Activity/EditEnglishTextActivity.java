@@ -69,7 +69,7 @@ public class EditEnglishTextActivity extends Activity implements OnClickListener
 			"[", "]" };
 	private String[] Small_Forth_Line = new String[] { "z", "x", "c", "v", "b", "n", "m", ",", ".", "?" };
 	private String[] Small_Second_Line = new String[] { "a", "s", "d", "f", "g", "h", "j", "k", "l", ":",
-			"ઓ" };
+			"'", "\\" };
 	private String[] Small_Third_Line = new String[] {" "," "," "," "," "," "," "," "," "," "," "," "};
 	private String[] numeric_Second_line = new String[] { "!", "@", "#", "$", "%", "&", "*", "?", "/", "=" };
 	private String[] numeric_Third_line = new String[] { "_", "\"", "'", "(", ")", "-", "+" };
@@ -467,7 +467,7 @@ public class EditEnglishTextActivity extends Activity implements OnClickListener
 			// Symbol pages use four rows. The row counts stay as they are, so each count must not
 			// exceed its label array; qwerty_Second_line holds 9 and qwerty_Third_line holds 7.
 			if (mBChange.getTag().equals(qwerty)) {
-				row_third.setVisibility(View.INVISIBLE);
+				row_third.setVisibility(View.GONE);
 				set_KeyHeight(4);				
 				First_row( num_firstrow, qwerty_first_line);
 				Second_row( num_secondrow, qwerty_Second_line);
@@ -481,7 +481,7 @@ public class EditEnglishTextActivity extends Activity implements OnClickListener
 				mBChange.setGravity(Gravity.CENTER);
 				mBChange.setPadding(0, HindiUtils.DpToPx(getApplicationContext(),16), 0, 0);
 			} else if (mBChange.getTag().equals(Num)) {
-				row_third.setVisibility(View.INVISIBLE);
+				row_third.setVisibility(View.GONE);
 				set_KeyHeight(4);
 				First_row( num_firstrow, numeric_first_line);
 				Second_row( num_secondrow, numeric_Second_line);
@@ -544,7 +544,7 @@ public class EditEnglishTextActivity extends Activity implements OnClickListener
 				// numeric_first_line and numeric_Third_line; the second row shows the first nine
 				// of numeric_Second_line.
 				if (nTag.equals("num")) {
-					row_third.setVisibility(View.INVISIBLE);
+					row_third.setVisibility(View.GONE);
 					mBChange.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 					mBack.setPadding(0, HindiUtils.pxFromDp(getApplicationContext(), 16.0F), 0, 0);
 					mBdone.setPadding(0, HindiUtils.pxFromDp(getApplicationContext(), 16.0F), 0, 0);

@@ -557,7 +557,7 @@ public class HindiEditTextActivity extends Activity implements OnClickListener, 
 			if (mBChange.getTag().equals(Lower)) {
 				// The symbol pages use 4 rows, so the third row is hidden and the key height is
 				// recomputed before the rows are rebuilt.
-				row_third.setVisibility(View.INVISIBLE);
+				row_third.setVisibility(View.GONE);
 				set_KeyHeight(4);
 				First_row(this.num_firstrow, this.Lower_first_line);
 				Second_row(this.num_secondrow, this.Lower_Second_line);
@@ -573,7 +573,7 @@ public class HindiEditTextActivity extends Activity implements OnClickListener, 
 			}
 
 			else if (mBChange.getTag().equals(Num)) {
-				row_third.setVisibility(View.INVISIBLE);
+				row_third.setVisibility(View.GONE);
 				set_KeyHeight(4);
 				First_row(this.num_firstrow, this.numeric_first_line);
 				Second_row(this.num_secondrow, this.numeric_Second_line);
@@ -631,7 +631,7 @@ public class HindiEditTextActivity extends Activity implements OnClickListener, 
 				String nTag = (String) mNum.getTag();
 
 				if (nTag.equals("num")) {
-					row_third.setVisibility(View.INVISIBLE);
+					row_third.setVisibility(View.GONE);
 
 					mBChange.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 					mBack.setPadding(0, HindiUtils.pxFromDp(getApplicationContext(), 16.0F), 0, 0);

@@ -77,18 +77,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     FrameLayout flEditor;
     ImageView imgBackground;
     public TextArt tvGuj;
-    public static TextArt_Hindi tvhindi;
-    public static TextArt_English tvenglish;
+    public TextArt_Hindi tvhindi;
+    public TextArt_English tvenglish;
     LinearLayout Add_txt_lin, Fontlin,TextcolorLL,galleryL;
     LinearLayout stickerlin,BgLin, GradiantLin, TexttureLin,BGColorLin;
     private static final int NONE = 0;
     /**
-     * The last selected view of each text kind. These are static, so they are shared beyond this
-     * instance. The editor results and the colour and font actions write to these views.
+     * The last selected view of each text kind in this editor. The editor results and the colour
+     * and font actions write to these views.
      */
-    public static TextArt selectviewguj = null;
-    static TextArt_Hindi selectviewhindi = null;
-    static TextArt_English selectviewenglish = null;
+    public TextArt selectviewguj = null;
+    TextArt_Hindi selectviewhindi = null;
+    TextArt_English selectviewenglish = null;
     ArrayList<Integer> vericalArray = new ArrayList<Integer>();
 
     private int selectedView;
@@ -596,13 +596,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (data != null) {
                     Uri contentURI = data.getData();
                     try {
-                        // Loads the full picked image. A read failure leaves the current
-                        // background unchanged and shows a toast.
+                        // Loads the full picked image. A read failure, or too little memory for
+                        // the image, leaves the current background unchanged and shows a toast.
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), contentURI);
                         imgBackground.setImageResource(0);
                         imgBackground.setImageBitmap(bitmap);
 
-                    } catch (IOException e) {
+                    } catch (IOException | OutOfMemoryError e) {
                         e.printStackTrace();
                         Toast.makeText(this, "Failed!", Toast.LENGTH_SHORT).show();
                     }
@@ -1019,8 +1019,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
 
-            // If saving threw, path is still the empty string it started with, and that is what
-            // the next screen receives.
+            // If saving threw, path is still the empty string it started with: the editor stays open
+            // with the work in it.
+            if (path.isEmpty()) {
+                pDialog.dismiss();
+                Toast.makeText(MainActivity.this, "Failed!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent(MainActivity.this, MakerEditActivity.class);
 
             intent.putExtra("FilePath", path);
@@ -1064,7 +1069,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             holder.textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Toast.makeText(MainActivity.this, "click font", Toast.LENGTH_SHORT);
+                    Toast.makeText(MainActivity.this, "click font", Toast.LENGTH_SHORT).show();
                     // The position is captured when the row is bound and stored as a string.
                     font_selection_position = String.valueOf(position);
 
@@ -1150,6 +1155,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             adView.destroy();
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
     }
 
     @Override

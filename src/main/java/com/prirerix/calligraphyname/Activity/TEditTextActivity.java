@@ -485,8 +485,8 @@ public class TEditTextActivity extends Activity implements OnClickListener, OnFo
 
             mBChange.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             if (mBChange.getTag().equals(qwerty)) {
-                // INVISIBLE keeps the row's space in the layout, unlike GONE.
-                row_third.setVisibility(View.INVISIBLE);
+                // GONE gives the row's space back, so the four rows rebuilt below fill the keyboard.
+                row_third.setVisibility(View.GONE);
 
                 set_KeyHeight(4);
 
@@ -505,7 +505,7 @@ public class TEditTextActivity extends Activity implements OnClickListener, OnFo
 
             } else if (mBChange.getTag().equals(Num)) {
 
-                row_third.setVisibility(View.INVISIBLE);
+                row_third.setVisibility(View.GONE);
 
                 set_KeyHeight(4);
 
@@ -565,7 +565,7 @@ public class TEditTextActivity extends Activity implements OnClickListener, OnFo
 
 
                     if (nTag.equals("num")) {
-                        row_third.setVisibility(View.INVISIBLE);
+                        row_third.setVisibility(View.GONE);
                         mBChange.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                         mBack.setPadding(0, HindiUtils.pxFromDp(getApplicationContext(), 16), 0, 0);
                         mBdone.setPadding(0, HindiUtils.pxFromDp(getApplicationContext(), 16), 0, 0);

@@ -52,13 +52,13 @@ public class FontProvider {
      * Typeface afterwards.
      */
     public Typeface getTypeface(String fontName) {
-        // A null or empty name gets the platform default without touching the cache or assets.
-        if (TextUtils.isEmpty(fontName)) {
+        // A null or empty name, or one that is not in the map, gets the platform default without
+        // touching the cache or assets.
+        if (TextUtils.isEmpty(fontName) || !fontNameToTypefaceFile.containsKey(fontName)) {
             return Typeface.DEFAULT;
         }
         Typeface typeface = typefaces.get(fontName);
         if (typefaces.get(fontName) == null) {
-            // A name that is not in the map builds the path "font/null".
             typeface = Typeface.createFromAsset(resources.getAssets(),
                     "font/" + fontNameToTypefaceFile.get(fontName));
             typefaces.put(fontName, typeface);

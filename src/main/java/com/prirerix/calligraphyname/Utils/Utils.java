@@ -36,6 +36,7 @@ public class Utils {
             bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IOException(e);
         } finally {
             if (fos != null) {
                 fos.close();

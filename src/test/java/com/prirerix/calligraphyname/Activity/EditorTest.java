@@ -183,6 +183,17 @@ public class EditorTest extends EditorTestCase {
     }
 
     @Test
+    public void aFailedSaveToastsAndKeepsTheEditorOpen() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // A folder with a file in it stands where the picture goes, so writing the picture fails.
+        assertTrue(new File(main.getDir("imageDir", MainActivity.MODE_PRIVATE), "tmp.jpg/file").mkdirs());
+        tap(R.id.imageViewSave);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+        assertEquals("Failed!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void tapOnEmptyEditorSpaceHidesThePanels() {
         tap(R.id.BgLin);
         tap(main.flEditor);

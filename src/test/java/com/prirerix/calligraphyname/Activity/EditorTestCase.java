@@ -31,9 +31,6 @@ public abstract class EditorTestCase {
 
     @Before
     public void startEditor() {
-        MainActivity.selectviewguj = null;
-        MainActivity.selectviewhindi = null;
-        MainActivity.selectviewenglish = null;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

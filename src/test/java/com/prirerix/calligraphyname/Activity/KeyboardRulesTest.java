@@ -27,6 +27,7 @@ import static com.prirerix.calligraphyname.Activity.EditorTestCase.tap;
 import static com.prirerix.calligraphyname.Activity.KeyboardTest.key;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -76,13 +77,24 @@ public class KeyboardRulesTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
     }
 
+    /** Each key is in the script of the row's first key, or is punctuation. */
+    private void assertOneScript(List<String> labels) {
+        Character.UnicodeScript script = Character.UnicodeScript.of(labels.get(0).codePointAt(0));
+        for (String label : labels) {
+            Character.UnicodeScript own = Character.UnicodeScript.of(label.codePointAt(0));
+            assertTrue(label, own == script || own == Character.UnicodeScript.COMMON);
+        }
+    }
+
     @Test
     public void shiftSwitchesBetweenCapitalAndSmallRows() {
         List<String> capital = keys(R.id.row1);
         assertEquals(Arrays.asList(12, 11, 10), rowSizes());
+        assertOneScript(keys(R.id.row2));
         tap(button(R.id.xChange));
         List<String> small = keys(R.id.row1);
         assertNotEquals(capital, small);
+        assertOneScript(keys(R.id.row2));
         assertEquals("upper", button(R.id.xChange).getTag());
         tap(button(R.id.xChange));
         assertEquals(capital, keys(R.id.row1));

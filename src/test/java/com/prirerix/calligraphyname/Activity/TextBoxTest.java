@@ -26,6 +26,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Text boxes in the three languages, their fonts and their colour.
@@ -43,9 +44,9 @@ public class TextBoxTest extends EditorTestCase {
         TextArt hindi = addBox(R.id.add_txt_Hindi);
         TextArt english = addBox(R.id.add_txt_Eng);
         assertEquals(4, main.flEditor.getChildCount());
-        assertSame(gujarati, MainActivity.selectviewguj);
-        assertSame(hindi, MainActivity.selectviewhindi);
-        assertSame(english, MainActivity.selectviewenglish);
+        assertSame(gujarati, main.selectviewguj);
+        assertSame(hindi, main.selectviewhindi);
+        assertSame(english, main.selectviewenglish);
         assertTrue(hindi instanceof TextArt_Hindi && english instanceof TextArt_English);
 
         Object[][] editors = {{gujarati, TEditTextActivity.class, "નામ"}, {hindi, HindiEditTextActivity.class, "नाम"},
@@ -63,17 +64,28 @@ public class TextBoxTest extends EditorTestCase {
     }
 
     @Test
+    public void aNewEditorLeavesTheBoxesOfAnOlderOneAlone() {
+        TextArt box = addBox(R.id.add_txt_Guj);
+        tap(control(box, "Edit"));
+        Intent request = started();
+        MainActivity newer = open(MainActivity.class, new Intent());
+        UtilSupport.txt_fromtexteditor = "typed";
+        shadowOf(newer).receiveResult(request, MainActivity.RESULT_OK, new Intent());
+        assertEquals("નામ", box.getText());
+    }
+
+    @Test
     public void aBoxMovesWithTheFingerAndATapSelectsIt() {
         TextArt first = addBox(R.id.add_txt_Eng);
         TextArt second = addBox(R.id.add_txt_Eng);
         drag(first, 30, 40);
         assertEquals(30, first.getTranslationX(), 0.5);
         assertEquals(40, first.getTranslationY(), 0.5);
-        assertSame(second, MainActivity.selectviewenglish);
+        assertSame(second, main.selectviewenglish);
         assertFalse(controlsShown(first));
 
         drag(first, 0, 0);
-        assertSame(first, MainActivity.selectviewenglish);
+        assertSame(first, main.selectviewenglish);
         assertTrue(controlsShown(first));
         assertSame(first, main.flEditor.getChildAt(main.flEditor.getChildCount() - 1));
         tap(second);
@@ -128,10 +140,11 @@ public class TextBoxTest extends EditorTestCase {
     }
 
     @Test
-    public void fontProviderGivesTheDefaultForNoNameAndCachesEachFont() {
+    public void fontProviderGivesTheDefaultForNoOrAnUnknownNameAndCachesEachFont() {
         FontProvider fonts = new FontProvider(main.getResources());
         assertEquals(16, fonts.getFontNames().size());
         assertSame(android.graphics.Typeface.DEFAULT, fonts.getTypeface(""));
+        assertSame(android.graphics.Typeface.DEFAULT, fonts.getTypeface(fonts.getDefaultFontName()));
         assertSame(fonts.getTypeface("Text20"), fonts.getTypeface("Text20"));
         assertNotEquals(fonts.getTypeface("Text1"), fonts.getTypeface("Text20"));
     }
