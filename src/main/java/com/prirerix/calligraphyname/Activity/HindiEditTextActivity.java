@@ -71,10 +71,10 @@ public class HindiEditTextActivity extends Activity implements OnClickListener, 
 
 	private String[] numeric_first_line = { "१", "२", "३", "४", "५", "६", "७", "८", "९", "०" };
 
-	private String Lower = "QWERTY";
-	private String[] Lower_Second_line = { "©", "£", "€", "^", "®", "¥", "+", "[", "]" };
-	private String[] Lower_Third_line = { "¡", "<", ">", "¢", "|", "\\", "¿" };
-	private String[] Lower_first_line = { "~", "±", "×", "÷", "•", "°", "`", "´", "{", "}" };
+	private String qwerty = "QWERTY";
+	private String[] qwerty_Second_line = { "©", "£", "€", "^", "®", "¥", "+", "[", "]" };
+	private String[] qwerty_Third_line = { "¡", "<", ">", "¢", "|", "\\", "¿" };
+	private String[] qwerty_first_line = { "~", "±", "×", "÷", "•", "°", "`", "´", "{", "}" };
 
 	private String Num = "numeric";
 
@@ -273,12 +273,12 @@ public class HindiEditTextActivity extends Activity implements OnClickListener, 
 		if(total_lines == 4)
 		{
 
-			Key_Height = (int) ((height / 3) / total_lines);
+			Key_Height = ((height / 3) / total_lines);
 
 		}
 
 		else {
-			Key_Height = (int) ((height / 3) / total_lines);
+			Key_Height = ((height / 3) / total_lines);
 
 		}
 
@@ -549,19 +549,19 @@ public class HindiEditTextActivity extends Activity implements OnClickListener, 
 			enableKeyboard();
 		}
 
-		// The tag on mBChange drives a cycle: Lower goes to Num, Num goes to Lower, upper goes to
+		// The tag on mBChange drives a cycle: qwerty goes to Num, Num goes to qwerty, upper goes to
 		// lower, and lower goes to upper. The second if is not chained to the first, but the first
-		// pair only sets the Num or Lower tags, so at most one block runs per tap.
+		// pair only sets the Num or qwerty tags, so at most one block runs per tap.
 		if (v == mBChange) {
 			mBChange.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-			if (mBChange.getTag().equals(Lower)) {
+			if (mBChange.getTag().equals(qwerty)) {
 				// The symbol pages use 4 rows, so the third row is hidden and the key height is
 				// recomputed before the rows are rebuilt.
 				row_third.setVisibility(View.GONE);
 				set_KeyHeight(4);
-				First_row(this.num_firstrow, this.Lower_first_line);
-				Second_row(this.num_secondrow, this.Lower_Second_line);
-				Forth_row(this.num_forthrow, this.Lower_Third_line);
+				First_row(this.num_firstrow, this.qwerty_first_line);
+				Second_row(this.num_secondrow, this.qwerty_Second_line);
+				Forth_row(this.num_forthrow, this.qwerty_Third_line);
 				mNum.setText("ABC");
 				mNum.setTag("ABC");
 				mBChange.setTag(Num);
@@ -580,7 +580,7 @@ public class HindiEditTextActivity extends Activity implements OnClickListener, 
 				Forth_row(this.num_forthrow, this.numeric_Third_line);
 				mNum.setText("ABC");
 				mNum.setTag("ABC");
-				mBChange.setTag(Lower);
+				mBChange.setTag(qwerty);
 				mBChange.setText("=/<");
 
 				mBChange.setGravity(Gravity.CENTER);
@@ -640,7 +640,7 @@ public class HindiEditTextActivity extends Activity implements OnClickListener, 
 					set_KeyHeight(4);
 					// These counts fit the numeric arrays: the first line has 10, the third has 7,
 					// and only the first 9 of the second line's 10 are shown. The same counts fit
-					// the Lower arrays, which have 10, 9 and 7 entries.
+					// the qwerty arrays, which have 10, 9 and 7 entries.
 					num_firstrow = 10;
 					num_secondrow = 9;
 
@@ -651,7 +651,7 @@ public class HindiEditTextActivity extends Activity implements OnClickListener, 
 					mNum.setText("ABC");
 					mNum.setGravity(Gravity.CENTER);
 					mNum.setTag("ABC");
-					mBChange.setTag(Lower);
+					mBChange.setTag(qwerty);
 					mBChange.setText("=/<");
 
 					mBChange.setGravity(Gravity.CENTER);
