@@ -138,7 +138,7 @@ public class EditEnglishTextActivity extends Activity implements OnClickListener
 		mBChange.getLayoutParams().height = Key_Height;
 		mNum = (Button) findViewById(R.id.xNum);
 		mdot = (Button) findViewById(R.id.btn_dot);
-		mcolon = (Button) findViewById(R.id.btn_colon);
+		mcomma = (Button) findViewById(R.id.btn_colon);
 		
 		Typeface custom_font = Typeface.createFromAsset(getApplicationContext().getAssets(),
                 "font/font5.ttf");
@@ -187,7 +187,7 @@ public class EditEnglishTextActivity extends Activity implements OnClickListener
 		mBChange.setOnClickListener(this);
 		mNum.setOnClickListener(this);
 		mdot.setOnClickListener(this);
-		mcolon.setOnClickListener(this);
+		mcomma.setOnClickListener(this);
 		mBSpace.setOnClickListener(this);
 		
 		
@@ -219,7 +219,7 @@ public class EditEnglishTextActivity extends Activity implements OnClickListener
  				edText.append(".");
  			}
  		});
-		mcolon.setOnClickListener(new OnClickListener() {
+		mcomma.setOnClickListener(new OnClickListener() {
  			
  			@Override
  			public void onClick(View arg0) {
@@ -422,10 +422,10 @@ public class EditEnglishTextActivity extends Activity implements OnClickListener
 				edText.getText().clear();
 			}
 			int remove_index_position = edText.getSelectionStart() - 1;
-			StringBuilder dialled_nos_builder = new StringBuilder(edText.getText().toString());
+			StringBuilder text_builder = new StringBuilder(edText.getText().toString());
 			if (remove_index_position >= 0) {
-				dialled_nos_builder.deleteCharAt(remove_index_position);
-				edText.setText(dialled_nos_builder.toString());
+				text_builder.deleteCharAt(remove_index_position);
+				edText.setText(text_builder.toString());
 				edText.setSelection(remove_index_position);
 			}
 		} 
@@ -634,7 +634,7 @@ public class EditEnglishTextActivity extends Activity implements OnClickListener
 	private void hideDefaultKeyboard() {
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 	}
-	private Button mBSpace, mBack, mBdone, mBChange, mNum, mdot, mcolon;
+	private Button mBSpace, mBack, mBdone, mBChange, mNum, mdot, mcomma;
 	int mPreviewOffset = 0, mPopupPreviewOffsetY, mPopupPreviewOffsetX;
 	int[] mOffsetInWindow = null;
 	private ClipboardManager myClipboard;

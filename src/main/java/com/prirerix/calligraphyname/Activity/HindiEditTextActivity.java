@@ -38,7 +38,7 @@ public class HindiEditTextActivity extends Activity implements OnClickListener, 
 	LayoutInflater inflater;
 	EditText edText;
 	Button btn;
-	private Button mBChange, mBack, mBdone, mNum, mdot, mcolon, mBSpace;
+	private Button mBChange, mBack, mBdone, mNum, mdot, mcomma, mBSpace;
 
 	Typeface localTypeface;
 
@@ -155,7 +155,7 @@ public class HindiEditTextActivity extends Activity implements OnClickListener, 
 
 		mNum = (Button) findViewById(R.id.xNum);
 		mdot = (Button) findViewById(R.id.btn_dot);
-		mcolon = (Button) findViewById(R.id.btn_colon);
+		mcomma = (Button) findViewById(R.id.btn_colon);
 
 		Typeface custom_font = Typeface.createFromAsset(getApplicationContext().getAssets(), "font/font5.ttf");
 
@@ -194,7 +194,7 @@ public class HindiEditTextActivity extends Activity implements OnClickListener, 
 		mBChange.setOnClickListener(this);
 		mNum.setOnClickListener(this);
 		mdot.setOnClickListener(this);
-		mcolon.setOnClickListener(this);
+		mcomma.setOnClickListener(this);
 		// This registration is replaced below, because a view keeps only the last click listener
 		// set on it.
 		mBSpace.setOnClickListener(this);
@@ -224,7 +224,7 @@ public class HindiEditTextActivity extends Activity implements OnClickListener, 
 			}
 		});
 
-		mcolon.setOnClickListener(new OnClickListener() {
+		mcomma.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -455,10 +455,10 @@ public class HindiEditTextActivity extends Activity implements OnClickListener, 
 				edText.getText().clear();
 			}
 			int remove_index_position = edText.getSelectionStart() - 1;
-			StringBuilder dialled_nos_builder = new StringBuilder(edText.getText().toString());
+			StringBuilder text_builder = new StringBuilder(edText.getText().toString());
 			if (remove_index_position >= 0) {
-				dialled_nos_builder.deleteCharAt(remove_index_position);
-				edText.setText(dialled_nos_builder.toString());
+				text_builder.deleteCharAt(remove_index_position);
+				edText.setText(text_builder.toString());
 				edText.setSelection(remove_index_position);
 
 			}

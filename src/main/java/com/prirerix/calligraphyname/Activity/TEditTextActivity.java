@@ -47,7 +47,7 @@ public class TEditTextActivity extends Activity implements OnClickListener, OnFo
     int i, height, Key_Height, width, num_firstrow, num_secondrow, num_thirdrow, num_forthrow, Forth_row_key_width;
     int total_lines;
 
-    private Button mBSpace, mBack, mBChange, mBdone, mNum, mdot, mcolon;
+    private Button mBSpace, mBack, mBChange, mBdone, mNum, mdot, mcomma;
     LinearLayout mKLayout, main;
     private RelativeLayout mLayout;
 
@@ -162,7 +162,7 @@ public class TEditTextActivity extends Activity implements OnClickListener, OnFo
         mBChange.getLayoutParams().height = Key_Height;
         mNum = (Button) findViewById(R.id.xNum);
         mdot = (Button) findViewById(R.id.btn_dot);
-        mcolon = (Button) findViewById(R.id.btn_colon);
+        mcomma = (Button) findViewById(R.id.btn_colon);
 
         Typeface custom_font = Typeface.createFromAsset(getApplicationContext().getAssets(), "font/font5.ttf");
         edText.setFocusable(true);
@@ -204,7 +204,7 @@ public class TEditTextActivity extends Activity implements OnClickListener, OnFo
         mBChange.setOnClickListener(this);
         mNum.setOnClickListener(this);
         mdot.setOnClickListener(this);
-        mcolon.setOnClickListener(this);
+        mcomma.setOnClickListener(this);
 
         mBSpace.setOnClickListener(this);
 
@@ -236,7 +236,7 @@ public class TEditTextActivity extends Activity implements OnClickListener, OnFo
         });
 
 
-        mcolon.setOnClickListener(new OnClickListener() {
+        mcomma.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 edText.append(",");
             }
@@ -441,13 +441,13 @@ public class TEditTextActivity extends Activity implements OnClickListener, OnFo
             // and the cursor lands on 2. Only one UTF-16 unit goes, so a vowel sign is removed
             // apart from its consonant.
             int index_remover_position = edText.getSelectionStart() - 1;
-            StringBuilder dialled_nos_builder = new StringBuilder(edText.getText().toString());
+            StringBuilder text_builder = new StringBuilder(edText.getText().toString());
 
             // With the cursor at the start there is nothing to delete, and the text stays as it
             // is.
             if (index_remover_position >= 0) {
-                dialled_nos_builder.deleteCharAt(index_remover_position);
-                edText.setText(dialled_nos_builder.toString());
+                text_builder.deleteCharAt(index_remover_position);
+                edText.setText(text_builder.toString());
                 edText.setSelection(index_remover_position);
             }
         }
