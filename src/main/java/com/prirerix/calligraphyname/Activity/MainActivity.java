@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         adView = (AdView) findViewById(R.id.banner_adView);
         // The banner is shown and loaded only when a network is present at creation. Otherwise it
         // keeps its layout visibility.
-        if (isOnline() == true) {
+        if (isOnline()) {
             adView.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
@@ -519,7 +519,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         OverlayTextureListAdapter adapterEffectItems = new
-                OverlayTextureListAdapter((ArrayList<Integer>) listItemOverlayTexture, (ThumbnailClickTexture) activity);
+                OverlayTextureListAdapter(listItemOverlayTexture, (ThumbnailClickTexture) activity);
         TextureRecy.setAdapter(adapterEffectItems);
         adapterEffectItems.notifyDataSetChanged();
     }
@@ -551,7 +551,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         OverlayGradientListAdapter adapterEffectItems = new
-                OverlayGradientListAdapter((ArrayList<Integer>) listItemOverlayGradient, (ThumbnailGradientCallback) activity);
+                OverlayGradientListAdapter(listItemOverlayGradient, (ThumbnailGradientCallback) activity);
         GradiantRecy.setAdapter(adapterEffectItems);
         adapterEffectItems.notifyDataSetChanged();
     }
@@ -621,11 +621,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 sticker.setImageResource(stickerId);
                 Random rand = new Random();
                 view_id = rand.nextInt();
-                // Turns a negative random id positive. For example, -5 gives -5 - (-10) = 5. The
-                // result is stored in stickerviewId so removeBorder can find this sticker again.
+                // Turns a negative random id positive. The result is stored in stickerviewId so
+                // removeBorder can find this sticker again.
                 if (view_id < 0) {
-                    int v = view_id * 2;
-                    view_id = view_id - v;
+                    view_id = -view_id;
                 }
                 sticker.setId(view_id);
                 stickerviewId.add(view_id);
@@ -663,7 +662,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Stickers are found by the ids recorded when they were added. Any view that does not
         // match is passed over by the instanceof check.
         for(int i = 0 ; i<stickerviewId.size(); i++){
-            View view1 = (View) flEditor.findViewById(stickerviewId.get(i));
+            View view1 = flEditor.findViewById(stickerviewId.get(i));
             if(view1 instanceof StickerImageView){
                 ((StickerImageView) view1).setControlItemsHidden(true);
             }
@@ -995,13 +994,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // draw the editor onto a white bitmap and save it
                     Bitmap b = Bitmap.createBitmap(flEditor.getWidth(), flEditor.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas c = new Canvas(b);
-                    // -0x1 is 0xFFFFFFFF, opaque white. Areas the editor leaves transparent come
-                    // out white in the saved image.
-                    c.drawColor(-0x1);
+                    // Areas the editor leaves transparent come out white in the saved image.
+                    c.drawColor(Color.WHITE);
                     flEditor.draw(c);
-                    Bitmap x = b;
                     try {
-                        path = Utils.saveToInternalStorage(x, MainActivity.this);
+                        path = Utils.saveToInternalStorage(b, MainActivity.this);
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (Throwable throwable) {
