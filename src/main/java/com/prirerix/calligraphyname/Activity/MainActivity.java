@@ -437,7 +437,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onThumbnailClickGrient(final Filter filter, int g) {
+    public void onThumbnailClickGradient(final Filter filter, int g) {
         // Same rule as the plain background list. Index 0 means none and resets to texture4. Other
         // positions index imagesgradient directly.
         if (g == 0) {

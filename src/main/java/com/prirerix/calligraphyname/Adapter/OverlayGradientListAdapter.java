@@ -15,7 +15,7 @@ public class OverlayGradientListAdapter extends OverlayListAdapter {
         super(thumbnails, new ThumbnailCallback() {
             @Override
             public void onThumbnailClick(Filter filter, int position) {
-                callback.onThumbnailClickGrient(filter, position);
+                callback.onThumbnailClickGradient(filter, position);
             }
         });
     }

@@ -6,5 +6,5 @@ public interface ThumbnailCallback {
     /**
      * The filter parameter type is java.util.logging.Filter.
      */
-    public void onThumbnailClick(Filter filter, int postion);
+    public void onThumbnailClick(Filter filter, int position);
 }

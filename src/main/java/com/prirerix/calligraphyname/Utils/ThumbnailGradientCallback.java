@@ -6,5 +6,5 @@ public interface ThumbnailGradientCallback {
     /**
      * The filter parameter type is java.util.logging.Filter.
      */
-    public void onThumbnailClickGrient(Filter filter, int postion);
+    public void onThumbnailClickGradient(Filter filter, int position);
 }
